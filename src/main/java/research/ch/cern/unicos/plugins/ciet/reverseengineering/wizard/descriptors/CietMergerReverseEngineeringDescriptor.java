@@ -1,0 +1,148 @@
+package research.ch.cern.unicos.plugins.ciet.reverseengineering.wizard.descriptors;
+
+import java.beans.PropertyChangeEvent;
+import java.beans.PropertyChangeListener;
+
+import research.ch.cern.unicos.plugins.ciet.reverseengineering.wizard.CietActionMap;
+import research.ch.cern.unicos.wizard.components.Component;
+import research.ch.cern.unicos.wizard.components.WizardPanel;
+import research.ch.cern.unicos.wizard.descriptors.GenerationPanelDescriptor;
+import research.ch.cern.unicos.wizard.generation.IGenerationModel;
+
+/**
+ * Descriptor of the Ciet Merger panel.
+ * 
+ */
+public class CietMergerReverseEngineeringDescriptor extends GenerationPanelDescriptor implements PropertyChangeListener {
+  /**
+   * Panel identifier.
+   */
+  public static final String IDENTIFIER = "MERGER_REVERSE_ENGINEERING_PANEL";
+
+  /**
+   * Constructor. Saves the panel component with its identifier in the model and listens for changes of the "dataValid" property
+   * of the panel GUI.
+   * 
+   * @param panel The generation panel.
+   */
+  public CietMergerReverseEngineeringDescriptor(WizardPanel panel) {
+    super(IDENTIFIER, panel);
+
+    // Only changes of the "dataValid" property reach propertyChange.
+    panel.addPropertyChangeListener("dataValid", this);
+  }
+
+  /**
+   * {@inheritDoc}
+   */
+  public Object getNextPanelIdentifier() {
+    // GENERATE makes Finish start the generation instead of moving to another panel.
+    return GENERATE;
+  }
+
+  /**
+   * {@inheritDoc}
+   */
+  public Object getBackPanelIdentifier() {
+    return GeneratorSelectionDescriptor.IDENTIFIER;
+  }
+
+  /**
+   * {@inheritDoc}.
+   */
+  @Override
+  public Object getNavigationButton1PanelIdentifier() {
+    // This literal must match the WinCCOA panel identifier, which is also the default next panel
+    // in GeneratorSelectionDescriptor.
+    return "WIN_CCOACIET_REVERSE_ENGINEERING_PANEL";
+  }
+
+  /**
+   * {@inheritDoc}.
+   */
+  @Override
+  public Object getNavigationButton2PanelIdentifier() {
+    return FesaCietReverseEngineeringDescriptor.IDENTIFIER;
+  }
+
+  /**
+   * {@inheritDoc}.
+   */
+  @Override
+  public Object getNavigationButton3PanelIdentifier() {
+    // Button 3 points to this panel itself. aboutToDisplayPanel disables it so it never navigates
+    // in place.
+    return IDENTIFIER;
+  }
+
+  /**
+   * {@inheritDoc}.
+   */
+  @Override
+  public String getPluginId() {
+    // The controller passes this ID to the generation. An empty or null ID would make generate do
+    // nothing.
+    return "CietReverseEngineeringMerger";
+  }
+
+  /**
+   * Listens for changes in 'dataValid' to enable the Finish button.
+   * 
+   * @param evt property change event.
+   */
+  public void propertyChange(PropertyChangeEvent evt) {
+    IGenerationModel model = getModel();
+
+    final String identifier = model.getCurrentPanelDescriptor().getPanelDescriptorIdentifier();
+    // Events are ignored unless this panel is the current one, since the listener stays registered
+    // while other panels are shown.
+    if (!identifier.equals(CietMergerReverseEngineeringDescriptor.IDENTIFIER)) {
+      return;
+    }
+
+    String propertyName = evt.getPropertyName();
+    Object propertyValue = evt.getNewValue();
+    if (propertyName != null && propertyName.equals("dataValid")) {
+      boolean value = (Boolean)propertyValue;
+      getWizard().setNextFinishButtonEnabled(value);
+    }
+  }
+
+  /**
+   * {@inheritDoc} .Extended to configure the navigation buttons.
+   */
+  @Override
+  public void aboutToDisplayPanel() {
+    boolean value = getPanelComponent().isDataValid();
+    getWizard().setNextFinishButtonEnabled(value);
+    // The config is saved every time this panel is shown, so generation runs on the values last
+    // entered.
+    Component.getConfigMapper().saveXML();
+
+
+    // The three buttons switch between the WinCCOA, FESA and merger panels. The button for the
+    // current panel (button 3 here) stays visible but disabled.
+    CietActionMap actionMap = CietActionMap.getInstance();
+    getModel().setNavigationButton1Action(actionMap.get(CietActionMap.WIN_CCOACIET_REVERSE_ENGINEERING_ID));
+    getModel().setNavigationButton1Enabled(true);
+    getModel().setNavigationButton1Visible(true);
+
+    getModel().setNavigationButton2Action(actionMap.get(CietActionMap.FESA_CIET_REVERSE_ENGINEERING_ID));
+    getModel().setNavigationButton2Enabled(true);
+    getModel().setNavigationButton2Visible(true);
+
+    getModel().setNavigationButton3Action(actionMap.get(CietActionMap.CIET_REVERSE_ENGINEERING_MERGER_ID));
+    // Disabled because it leads to the panel already shown.
+    getModel().setNavigationButton3Enabled(false);
+    getModel().setNavigationButton3Visible(true);
+
+  }
+
+  /**
+   * {@inheritDoc}
+   */
+  @Override
+  public void aboutToHidePanel() {
+  }
+
+}
