@@ -8,6 +8,15 @@ import javax.swing.ImageIcon;
 
 import org.springframework.core.io.ClassPathResource;
 
+import research.ch.cern.unicos.plugins.ciet.reverseengineering.wizard.descriptors.AppConfigDescriptor;
+import research.ch.cern.unicos.plugins.ciet.reverseengineering.wizard.descriptors.CietMergerReverseEngineeringDescriptor;
+import research.ch.cern.unicos.plugins.ciet.reverseengineering.wizard.descriptors.FesaCietReverseEngineeringDescriptor;
+import research.ch.cern.unicos.plugins.ciet.reverseengineering.wizard.descriptors.GeneratorSelectionDescriptor;
+import research.ch.cern.unicos.plugins.ciet.reverseengineering.wizard.descriptors.IntroductionPanelDescriptor;
+import research.ch.cern.unicos.plugins.ciet.reverseengineering.wizard.descriptors.WinCCOACietReverseEngineeringDescriptor;
+import research.ch.cern.unicos.plugins.ciet.reverseengineering.wizard.panels.GeneratorSelectionPanel;
+import research.ch.cern.unicos.plugins.ciet.reverseengineering.wizard.panels.IntroductionPanel;
+import research.ch.cern.unicos.plugins.ciet.reverseengineering.wizard.panels.ParametersPanel;
 import research.ch.cern.unicos.userreport.UABLogger;
 import research.ch.cern.unicos.wizard.generation.GenerationGUI;
 import research.ch.cern.unicos.wizard.generation.IGenerationController;
@@ -32,6 +41,16 @@ public class CietGui extends GenerationGUI {
    */
   public static final String CIET_REVERSE_ENGINEERING_MERGER_TEXT = "Merge & Compare";
 
+  /**
+   * Path of the WinCCOA plug-in's parameters in the application's configuration.
+   */
+  private static final String WINCCOA = "Plugins:WinCCOACietReverseEngineering:";
+
+  /**
+   * Path of the FESA plug-in's parameters in the application's configuration.
+   */
+  private static final String FESA = "Plugins:FesaCietReverseEngineering:";
+
   static {
     // This static block runs once, when the class is loaded, so the icon is set before any CietGui
     // is constructed.
@@ -55,6 +74,17 @@ public class CietGui extends GenerationGUI {
    */
   public CietGui(IGenerationModel model, IGenerationController controller, int width, int height) {
     super(model, controller, width, height);
+    registerWizardPanel(new IntroductionPanelDescriptor(new IntroductionPanel()));
+    registerWizardPanel(new AppConfigDescriptor(new ParametersPanel("Application configuration", "Project name", "ConfigInfo:name",
+        "Version", "ConfigInfo:version", "Application name", "Application:GeneralData:ApplicationName")));
+    registerWizardPanel(new GeneratorSelectionDescriptor(new GeneratorSelectionPanel()));
+    registerWizardPanel(new WinCCOACietReverseEngineeringDescriptor(new ParametersPanel(WIN_CCOACIET_REVERSE_ENGINEERING_TEXT,
+        "Datapoint export", WINCCOA + "InputFile", "Device list", WINCCOA + "OutputFile")));
+    registerWizardPanel(new FesaCietReverseEngineeringDescriptor(new ParametersPanel(FESA_CIET_REVERSE_ENGINEERING_TEXT,
+        "Instance file", FESA + "InputFile", "Device list", FESA + "OutputFile")));
+    registerWizardPanel(new CietMergerReverseEngineeringDescriptor(new ParametersPanel(CIET_REVERSE_ENGINEERING_MERGER_TEXT,
+        "WinCCOA device list", WINCCOA + "OutputFile", "FESA device list", FESA + "OutputFile", "Merged device list",
+        "Plugins:CietReverseEngineeringMerger:OutputFile")));
   }
 
 }
