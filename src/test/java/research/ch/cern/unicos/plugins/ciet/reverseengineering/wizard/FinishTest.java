@@ -20,20 +20,10 @@ class FinishTest {
   @TempDir
   static Path folder;
 
-  /** Opens a copy of the demo application on the panel of a reverse engineering. */
-  private static WizardDriver openOn(Path application, String panel) throws Exception {
-    WizardDriver driver = new WizardDriver();
-    driver.open(WizardDriver.demo(application));
-    driver.click(GenerationGUI.NEXT);
-    driver.click(panel);
-    driver.click(GenerationGUI.NEXT);
-    return driver;
-  }
-
   @Test
   void finishRunsWinCCOAOnTheWizardThread() throws Exception {
     Path application = folder.resolve("winccoa");
-    WizardDriver driver = openOn(application, WinCCOACietReverseEngineeringDescriptor.IDENTIFIER);
+    WizardDriver driver = WizardDriver.openOn(application, WinCCOACietReverseEngineeringDescriptor.IDENTIFIER);
     List<String> running = new ArrayList<>();
     driver.model.addPropertyChangeListener(evt -> {
       if (" Cancel ".equals(driver.model.getCancelButtonText())) {
@@ -53,7 +43,7 @@ class FinishTest {
   @Test
   void finishRunsFesaWithTheValuesEntered() throws Exception {
     Path application = folder.resolve("fesa");
-    WizardDriver driver = openOn(application, FesaCietReverseEngineeringDescriptor.IDENTIFIER);
+    WizardDriver driver = WizardDriver.openOn(application, FesaCietReverseEngineeringDescriptor.IDENTIFIER);
     driver.type("Plugins:FesaCietReverseEngineering:OutputFile", "fesa-entered.txt");
     driver.finish();
 
@@ -63,7 +53,7 @@ class FinishTest {
   @Test
   void finishRunsMergeAndCompareOnBothDeviceLists() throws Exception {
     Path application = folder.resolve("merger");
-    WizardDriver driver = openOn(application, WinCCOACietReverseEngineeringDescriptor.IDENTIFIER);
+    WizardDriver driver = WizardDriver.openOn(application, WinCCOACietReverseEngineeringDescriptor.IDENTIFIER);
     driver.finish();
     driver.click(GenerationGUI.NAVIGATION + 2);
     driver.finish();
@@ -77,7 +67,7 @@ class FinishTest {
   @Test
   void aMissingInputFileIsReported() throws Exception {
     Path application = folder.resolve("missing");
-    WizardDriver driver = openOn(application, WinCCOACietReverseEngineeringDescriptor.IDENTIFIER);
+    WizardDriver driver = WizardDriver.openOn(application, WinCCOACietReverseEngineeringDescriptor.IDENTIFIER);
     Files.delete(application.resolve("winccoa.dpl"));
     driver.finish();
 

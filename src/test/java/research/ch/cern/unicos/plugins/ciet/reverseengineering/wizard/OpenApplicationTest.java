@@ -68,11 +68,7 @@ class OpenApplicationTest {
 
   @Test
   void generatorSelectionChoosesTheNextPanel() throws Exception {
-    WizardDriver driver = new WizardDriver();
-    driver.open(WizardDriver.demo(folder.resolve("selection")));
-    driver.click(GenerationGUI.NEXT);
-    driver.click(FesaCietReverseEngineeringDescriptor.IDENTIFIER);
-    driver.click(GenerationGUI.NEXT);
+    WizardDriver driver = WizardDriver.openOn(folder.resolve("selection"), FesaCietReverseEngineeringDescriptor.IDENTIFIER);
 
     assertEquals(FesaCietReverseEngineeringDescriptor.IDENTIFIER, driver.panel());
     driver.click(GenerationGUI.BACK);
@@ -84,11 +80,7 @@ class OpenApplicationTest {
 
   @Test
   void navigatesBetweenTheThreeReverseEngineerings() throws Exception {
-    WizardDriver driver = new WizardDriver();
-    driver.open(WizardDriver.demo(folder.resolve("navigation")));
-    driver.click(GenerationGUI.NEXT);
-    driver.click(WinCCOACietReverseEngineeringDescriptor.IDENTIFIER);
-    driver.click(GenerationGUI.NEXT);
+    WizardDriver driver = WizardDriver.openOn(folder.resolve("navigation"), WinCCOACietReverseEngineeringDescriptor.IDENTIFIER);
 
     assertEquals(WinCCOACietReverseEngineeringDescriptor.IDENTIFIER, driver.panel());
     assertEquals(List.of("WinCCOA", "FESA", "Merge & Compare"), List.of(driver.button(GenerationGUI.NAVIGATION + 1).getText(),

@@ -101,6 +101,16 @@ final class WizardDriver {
     click(GenerationGUI.NEXT);
   }
 
+  /** Starts the wizard and opens a copy of the demo application on the panel of a reverse engineering. */
+  static WizardDriver openOn(Path application, String panel) throws IOException {
+    WizardDriver driver = new WizardDriver();
+    driver.open(demo(application));
+    driver.click(GenerationGUI.NEXT);
+    driver.click(panel);
+    driver.click(GenerationGUI.NEXT);
+    return driver;
+  }
+
   /** Clicks Finish and waits for the reverse engineering to end. */
   void finish() throws InterruptedException {
     click(GenerationGUI.NEXT);
