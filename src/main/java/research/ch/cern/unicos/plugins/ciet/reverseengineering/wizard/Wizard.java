@@ -2,6 +2,7 @@ package research.ch.cern.unicos.plugins.ciet.reverseengineering.wizard;
 
 import java.util.logging.Level;
 
+import research.ch.cern.unicos.plugins.ciet.reverseengineering.wizard.descriptors.IntroductionPanelDescriptor;
 import research.ch.cern.unicos.plugins.interfaces.IPlugin;
 import research.ch.cern.unicos.userreport.UABLogger;
 import research.ch.cern.unicos.userreport.UserReportGenerator;
@@ -119,9 +120,7 @@ public class Wizard extends AGenerationWizard implements IWizard {
    * {@inheritDoc}
    */
   public Object getInitialPanelIdentifier() {
-    // This must equal IntroductionPanelDescriptor.IDENTIFIER for the wizard to start on the
-    // introduction panel.
-    return "INTRODUCTION_PANEL";
+    return IntroductionPanelDescriptor.IDENTIFIER;
   }
 
 }

@@ -52,9 +52,7 @@ public class FesaCietReverseEngineeringDescriptor extends GenerationPanelDescrip
    */
   @Override
   public Object getNavigationButton1PanelIdentifier() {
-    // This literal must match the WinCCOA panel identifier, which is also the default next panel
-    // in GeneratorSelectionDescriptor.
-    return "WIN_CCOACIET_REVERSE_ENGINEERING_PANEL";
+    return WinCCOACietReverseEngineeringDescriptor.IDENTIFIER;
   }
 
   /**

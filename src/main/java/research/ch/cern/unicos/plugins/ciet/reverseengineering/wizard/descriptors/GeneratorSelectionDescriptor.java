@@ -19,7 +19,7 @@ public class GeneratorSelectionDescriptor extends GenerationPanelDescriptor impl
   /**
    * Next panel to display.
    */
-  private String nextPanelIdentifier = "WIN_CCOACIET_REVERSE_ENGINEERING_PANEL";
+  private String nextPanelIdentifier = WinCCOACietReverseEngineeringDescriptor.IDENTIFIER;
 
   /**
    * Constructor. Saves the panel component with its identifier in the model and listens for the incoming actions of the panel

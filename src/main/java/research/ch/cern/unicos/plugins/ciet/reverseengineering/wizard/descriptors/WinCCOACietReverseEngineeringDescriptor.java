@@ -58,7 +58,7 @@ public class WinCCOACietReverseEngineeringDescriptor extends GenerationPanelDesc
   @Override
   public Object getBackPanelIdentifier()
   {
-    return "CIET_GENERATOR_SELECTION_PANEL";
+    return GeneratorSelectionDescriptor.IDENTIFIER;
   }
 
   /**
@@ -76,7 +76,7 @@ public class WinCCOACietReverseEngineeringDescriptor extends GenerationPanelDesc
   @Override
   public Object getNavigationButton2PanelIdentifier()
   {
-    return "FESA_CIET_REVERSE_ENGINEERING_PANEL";
+    return FesaCietReverseEngineeringDescriptor.IDENTIFIER;
   }
 
   /**
@@ -85,7 +85,7 @@ public class WinCCOACietReverseEngineeringDescriptor extends GenerationPanelDesc
   @Override
   public Object getNavigationButton3PanelIdentifier()
   {
-    return "MERGER_REVERSE_ENGINEERING_PANEL";
+    return CietMergerReverseEngineeringDescriptor.IDENTIFIER;
   }
 
   /**
@@ -141,17 +141,17 @@ public class WinCCOACietReverseEngineeringDescriptor extends GenerationPanelDesc
     Component.getConfigMapper().saveXML();
 
     final CietActionMap actionMap = CietActionMap.getInstance();
-    getModel().setNavigationButton1Action(actionMap.get("WinCCOACietReverseEngineeringAction"));
+    getModel().setNavigationButton1Action(actionMap.get(CietActionMap.WIN_CCOACIET_REVERSE_ENGINEERING_ID));
     // Button 1 leads to this panel's own identifier, so it stays visible but disabled while this
     // panel is current; buttons 2 and 3 switch to the other reverse engineering panels.
     getModel().setNavigationButton1Enabled(false);
     getModel().setNavigationButton1Visible(true);
 
-    getModel().setNavigationButton2Action(actionMap.get("FesaCietReverseEngineering"));
+    getModel().setNavigationButton2Action(actionMap.get(CietActionMap.FESA_CIET_REVERSE_ENGINEERING_ID));
     getModel().setNavigationButton2Enabled(true);
     getModel().setNavigationButton2Visible(true);
 
-    getModel().setNavigationButton3Action(actionMap.get("ReverseEngineeringMerger"));
+    getModel().setNavigationButton3Action(actionMap.get(CietActionMap.CIET_REVERSE_ENGINEERING_MERGER_ID));
     getModel().setNavigationButton3Enabled(true);
     getModel().setNavigationButton3Visible(true);
   }
