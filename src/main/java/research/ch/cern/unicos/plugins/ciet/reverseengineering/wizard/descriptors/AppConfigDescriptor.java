@@ -7,7 +7,6 @@ import research.ch.cern.unicos.utilities.XMLConfigMapper;
 import research.ch.cern.unicos.wizard.components.Component;
 import research.ch.cern.unicos.wizard.components.WizardPanel;
 import research.ch.cern.unicos.wizard.descriptors.GenerationPanelDescriptor;
-import research.ch.cern.unicos.wizard.generation.IGenerationModel;
 
 /**
  * Application configuration descriptor. The user can specify here the parameters of the application to reverse engineer.
@@ -88,9 +87,7 @@ public class AppConfigDescriptor extends GenerationPanelDescriptor implements Pr
    * {@inheritDoc}. Extended to enable the next-finish button if the data are valid.
    */
   public void propertyChange(PropertyChangeEvent evt) {
-    IGenerationModel model = getModel();
-
-    final String identifier = model.getCurrentPanelDescriptor().getPanelDescriptorIdentifier();
+    final String identifier = getModel().getCurrentPanelDescriptor().getPanelDescriptorIdentifier();
     // The listener stays registered while other panels are shown. Events are ignored unless this
     // panel is the current one.
     if (!identifier.equals(AppConfigDescriptor.IDENTIFIER)) {
@@ -98,11 +95,9 @@ public class AppConfigDescriptor extends GenerationPanelDescriptor implements Pr
     }
 
     String propertyName = evt.getPropertyName();
-    Object propertyValue = evt.getNewValue();
     if (propertyName != null && propertyName.equals("dataValid")) {
       // The new value of "dataValid" is expected to be a Boolean. It is unboxed here.
-      boolean value = (Boolean)propertyValue;
-      getWizard().setNextFinishButtonEnabled(value);
+      getWizard().setNextFinishButtonEnabled((Boolean)evt.getNewValue());
     }
   }
 

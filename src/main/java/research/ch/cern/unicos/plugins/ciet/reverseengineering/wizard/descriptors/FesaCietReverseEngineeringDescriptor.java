@@ -7,7 +7,6 @@ import research.ch.cern.unicos.plugins.ciet.reverseengineering.wizard.CietAction
 import research.ch.cern.unicos.wizard.components.Component;
 import research.ch.cern.unicos.wizard.components.WizardPanel;
 import research.ch.cern.unicos.wizard.descriptors.GenerationPanelDescriptor;
-import research.ch.cern.unicos.wizard.generation.IGenerationModel;
 
 /**
  * Descriptor of the reverse engineering FESA panel.
@@ -89,9 +88,7 @@ public class FesaCietReverseEngineeringDescriptor extends GenerationPanelDescrip
    * @param evt property change event.
    */
   public void propertyChange(PropertyChangeEvent evt) {
-    IGenerationModel model = getModel();
-
-    final String identifier = model.getCurrentPanelDescriptor().getPanelDescriptorIdentifier();
+    final String identifier = getModel().getCurrentPanelDescriptor().getPanelDescriptorIdentifier();
     // Events are ignored unless this panel is the current one, since the listener stays registered
     // while other panels are shown.
     if (!identifier.equals(FesaCietReverseEngineeringDescriptor.IDENTIFIER)) {
@@ -99,10 +96,8 @@ public class FesaCietReverseEngineeringDescriptor extends GenerationPanelDescrip
     }
 
     String propertyName = evt.getPropertyName();
-    Object propertyValue = evt.getNewValue();
     if (propertyName != null && propertyName.equals("dataValid")) {
-      boolean value = (Boolean)propertyValue;
-      getWizard().setNextFinishButtonEnabled(value);
+      getWizard().setNextFinishButtonEnabled((Boolean)evt.getNewValue());
     }
   }
 
@@ -111,8 +106,7 @@ public class FesaCietReverseEngineeringDescriptor extends GenerationPanelDescrip
    */
   @Override
   public void aboutToDisplayPanel() {
-    boolean value = getPanelComponent().isDataValid();
-    getWizard().setNextFinishButtonEnabled(value);
+    getWizard().setNextFinishButtonEnabled(getPanelComponent().isDataValid());
     // The config is saved every time this panel is shown, so generation runs on the values last
     // entered.
     Component.getConfigMapper().saveXML();

@@ -12,7 +12,6 @@ import javax.swing.text.BadLocationException;
 
 import research.ch.cern.unicos.wizard.components.WizardPanel;
 import research.ch.cern.unicos.wizard.descriptors.GenerationPanelDescriptor;
-import research.ch.cern.unicos.wizard.generation.IGenerationModel;
 
 /**
  * Introduction panel descriptor. It hides the user the possibility to go back.
@@ -88,8 +87,7 @@ public class IntroductionPanelDescriptor extends GenerationPanelDescriptor imple
       return;
     }
     else if (command.equals("RESOURCES_VERSION")) {
-      String version = (String)((JComboBox)source).getSelectedItem();
-      getModel().setResourcesVersion(version);
+      getModel().setResourcesVersion((String)((JComboBox)source).getSelectedItem());
     }
     else if (command.equals("UPGRADE_RESOURCES_VERSION")) {
       getModel().setUpgradeResourcesVersion((String)((JComboBox)source).getSelectedItem());
@@ -123,10 +121,9 @@ public class IntroductionPanelDescriptor extends GenerationPanelDescriptor imple
    */
   private void setSelectedDocument(DocumentEvent e) {
     try {
-      IGenerationModel model = getModel();
       // The whole text of the field is read on every edit, so the path always matches the full
       // field content.
-      model.setApplicationPath(e.getDocument().getText(0, e.getDocument().getLength()));
+      getModel().setApplicationPath(e.getDocument().getText(0, e.getDocument().getLength()));
       setNextButton();
     }
     catch (BadLocationException e1) {

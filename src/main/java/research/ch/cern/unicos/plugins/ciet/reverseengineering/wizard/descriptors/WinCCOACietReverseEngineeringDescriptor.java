@@ -116,14 +116,12 @@ public class WinCCOACietReverseEngineeringDescriptor extends GenerationPanelDesc
       return;
     }
     final String propertyName = evt.getPropertyName();
-    final Object propertyValue = evt.getNewValue();
 
     if ((propertyName != null) && propertyName.equals("dataValid"))
     {
       // The cast unboxes the new value, so a "dataValid" event must carry a non-null Boolean; a
       // null value throws NullPointerException and any other type throws ClassCastException.
-      final boolean value = (Boolean) propertyValue;
-      getWizard().setNextFinishButtonEnabled(value);
+      getWizard().setNextFinishButtonEnabled((Boolean) evt.getNewValue());
     }
   }
 
@@ -135,8 +133,7 @@ public class WinCCOACietReverseEngineeringDescriptor extends GenerationPanelDesc
   {
     // Events received while this panel was hidden were ignored, so the Next button is
     // resynchronised with the panel's current validity on every display.
-    final boolean value = getPanelComponent().isDataValid();
-    getWizard().setNextFinishButtonEnabled(value);
+    getWizard().setNextFinishButtonEnabled(getPanelComponent().isDataValid());
     // The configuration is written to XML each time this panel is about to be shown.
     Component.getConfigMapper().saveXML();
 
