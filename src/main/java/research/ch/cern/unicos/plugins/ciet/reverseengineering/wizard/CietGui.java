@@ -57,10 +57,10 @@ public class CietGui extends GenerationGUI {
     try {
       setWizardIcon(new ImageIcon(new ClassPathResource("/research/ch/cern/unicos/plugins/wizard/icons/ciet.png").getURL()));
     }
-    catch (MissingResourceException | IOException mre) {
+    catch (MissingResourceException | IOException e) {
       // A missing icon only logs a warning and the wizard still opens without it. Only the message
       // is logged, not the stack trace.
-      UABLogger.getLogger("UABLogger").log(Level.WARNING, "Exception loading the wizard's image icon: " + mre.getMessage());
+      UABLogger.getLogger("UABLogger").log(Level.WARNING, "Exception loading the wizard's image icon: " + e.getMessage());
     }
   }
 
